@@ -1,0 +1,7 @@
+// Stand-in for Bukkit 1.6.2's ChatColor.
+package org.bukkit;
+
+public class ChatColor
+{
+  public static String translateAlternateColorCodes(char alt, String text) { return text.replaceAll("\\Q" + alt + "\\E([0-9a-fk-orA-FK-OR])", "\u00a7$1"); }
+}

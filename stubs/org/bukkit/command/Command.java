@@ -1,0 +1,9 @@
+// Stand-in for Bukkit 1.6.2's Command.
+package org.bukkit.command;
+
+public class Command
+{
+  String name;
+  public Command(String name) { this.name = name; }
+  public String getName() { return name; }
+}
