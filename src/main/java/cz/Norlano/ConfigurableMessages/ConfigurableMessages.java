@@ -45,7 +45,7 @@ public class ConfigurableMessages extends JavaPlugin
       objective.ScoreBoardDisplayObjective(p, ObjectiveDisplayPosition.SIDEBAR);
     }
     for (Map.Entry<String, Object> line : getLines().entrySet()) {
-      score.UpdateScore(p, line.getKey(), ScoreboardItemsReplacer.getReplacedInt((String) line.getValue(), p));
+      score.UpdateScore(p, line.getKey(), ScoreboardItemsReplacer.getReplacedInt(String.valueOf(line.getValue()), p));
     }
   }
 

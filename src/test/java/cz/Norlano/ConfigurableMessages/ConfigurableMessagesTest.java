@@ -72,9 +72,9 @@ public class ConfigurableMessagesTest
   public void reload() throws Exception
   {
     sent(steve, 0);
-    Files.write(plugin.dataFolder.toPath().resolve("config.yml"), "displayname: '&aNew'\nsidebar:\n  Exp: '%exp'".getBytes());
+    Files.write(plugin.dataFolder.toPath().resolve("config.yml"), "displayname: '&aNew'\nsidebar:\n  Exp: '%exp'\n  N: 5".getBytes());
     assertTrue(command(steve, "cm", "reload"));
-    assertTrue(sent(steve, 0).matches("\\[score TPS=0 of Example_user mode 1, .*, objective Example_user \"\u00a7aNew\" mode 2, score Exp=0 of Example_user mode 0]"));
+    assertTrue(sent(steve, 0).matches("\\[score TPS=0 of Example_user mode 1, .*, objective Example_user \"\u00a7aNew\" mode 2, score Exp=0 of Example_user mode 0, score N=-1 of Example_user mode 0]"));
   }
 
   static List<Integer> items(CraftPlayer p, String... keys)
@@ -92,7 +92,7 @@ public class ConfigurableMessagesTest
     p.handle.ping = 42;
     assertEquals(asList(70, 9, 17, 42, 2, Calendar.getInstance().get(Calendar.DAY_OF_MONTH), -1), items(p, "%exp", "%xp_to_level", "%health", "%ping", "%online_players", "%date", "%none"));
     List<Integer> measured = items(p, "%tps", "%used_ram_%");
-    assertTrue(measured.get(0) > 0 && measured.get(0) <= 20 && measured.get(1) >= 0 && measured.get(1) <= 100);
+    assertTrue(measured.get(0) > 0 && measured.get(0) <= 20 && measured.get(1) >= 0 && measured.get(1) <= Runtime.getRuntime().totalMemory() * 100 / Runtime.getRuntime().maxMemory());
   }
 
   @Test

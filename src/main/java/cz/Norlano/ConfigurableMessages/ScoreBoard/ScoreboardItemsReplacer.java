@@ -94,10 +94,10 @@ public class ScoreboardItemsReplacer
       return dayOfMonth;
     }
     if ("%used_ram".equals(key)) {
-      return (int)((Runtime.getRuntime().maxMemory() - Runtime.getRuntime().freeMemory()) / 1024L / 1024L);
+      return (int)((Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) / 1024L / 1024L);
     }
     if ("%used_ram_%".equals(key)) {
-      return (int)((Runtime.getRuntime().maxMemory() - Runtime.getRuntime().freeMemory()) * 100L / Runtime.getRuntime().maxMemory());
+      return (int)((Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) * 100L / Runtime.getRuntime().maxMemory());
     }
     if ("%exp".equals(key)) {
       return p.getTotalExperience();
