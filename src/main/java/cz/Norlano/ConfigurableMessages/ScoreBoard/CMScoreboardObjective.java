@@ -31,9 +31,7 @@ public class CMScoreboardObjective
 
     public void init()
     {
-        this.DisplayName = ConfigurableMessages.displayname;
-        this.DisplayName = ChatColor.translateAlternateColorCodes("&".charAt(0), DisplayName);
-
+        this.DisplayName = ChatColor.translateAlternateColorCodes('&', ConfigurableMessages.displayname);
     }
 
     /*

@@ -25,8 +25,7 @@ public class ScoreboardScore
 
     public void init()
     {
-        this.DisplayName = ConfigurableMessages.displayname;
-        this.DisplayName = ChatColor.translateAlternateColorCodes("&".charAt(0), DisplayName);
+        this.DisplayName = ChatColor.translateAlternateColorCodes('&', ConfigurableMessages.displayname);
     }
 
     public void UpdateScore(Player p, String scorename, int value)
