@@ -87,11 +87,7 @@ public class ScoreboardItemsReplacer
     }
     if ("%date".equals(key))
     {
-      Calendar cal = Calendar.getInstance();
-      
-      int dayOfMonth = cal.get(5);
-      
-      return dayOfMonth;
+      return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
     if ("%used_ram".equals(key)) {
       return (int)((Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) / 1024L / 1024L);
@@ -188,8 +184,7 @@ public class ScoreboardItemsReplacer
     if ("%playtime".equals(key))
     {
       double playtime = ConfigurableMessagesPluginHook.getAPI().getPlaytime(p.getName());
-      int hours = (int)(playtime / 3600.0D);
-      return hours;
+      return (int)(playtime / 3600.0D);
     }
     if ("%totalblockbreake".equals(key)) {
       return (int)ConfigurableMessagesPluginHook.getAPI().getTotalBlocksBroken(p.getName());
